@@ -363,9 +363,7 @@ public class Common {
                 fbnative.setVisibility(View.GONE);
                 templateView.setVisibility(View.GONE);
                 viewGroup.setVisibility(View.GONE);
-                // Unlike AMNative's failure path, blur stays visible here. Only
-                // StartAppNativeSmall's failure hides it.
-                blur.setVisibility(View.VISIBLE);
+                blur.setVisibility(View.GONE);
                 shimmerview.setVisibility(View.VISIBLE);
             }
 

@@ -1,0 +1,188 @@
+package com.braderio.freestickersgif;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braderio.freestickersgif.adapter.CategoryListAdapter;
+import com.braderio.freestickersgif.admob.TemplateView;
+import com.braderio.freestickersgif.fb.AllInterstitialAdPriority0;
+import com.braderio.freestickersgif.fb.Common;
+import com.braderio.freestickersgif.fb.NativeAdsInterstitialAds;
+import com.facebook.ads.LoadAdConfig;
+import com.google.android.gms.ads.AdRequest;
+import com.startapp.sdk.adsbase.Ad;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProgressDialog;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    private static final int[] SLOT = {R.id.native_add, R.id.view_image, R.id.fb_native, R.id.my_template, R.id.sflMockContent};
+
+    @After
+    public void noFill() {
+        LoadAdConfig.fill = false;
+        AdRequest.fill = false;
+        Ad.fill = false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, as Glide loads on its own threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static TopListingActivity launch() {
+        TopListingActivity activity = Robolectric.buildActivity(TopListingActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static RecyclerView list(TopListingActivity activity) {
+        return activity.findViewById(R.id.recy_listTittle);
+    }
+
+    private static void assertProgressDialogClosed() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ProgressDialog);
+        assertEquals("Loading Ads....", ((ShadowProgressDialog) shadowOf(dialog)).getMessage().toString());
+        assertFalse(dialog.isShowing());
+    }
+
+    private static View adView(TopListingActivity activity) {
+        return LayoutInflater.from(activity).inflate(R.layout.ad_view, null);
+    }
+
+    private static void assertShown(View adView, int... shown) {
+        for (int id : SLOT) {
+            boolean visible = false;
+            for (int s : shown) {
+                visible |= s == id;
+            }
+            assertEquals(adView.getResources().getResourceEntryName(id), visible ? View.VISIBLE : View.GONE, adView.findViewById(id).getVisibility());
+        }
+    }
+
+    private static void large(TopListingActivity activity, View adView) {
+        Common.FBNative(activity, adView.findViewById(R.id.view_image), adView.findViewById(R.id.native_add),
+                adView.findViewById(R.id.fb_native), (TemplateView) adView.findViewById(R.id.my_template), adView.findViewById(R.id.sflMockContent));
+        idle();
+    }
+
+    @Test
+    public void categoryListHasAdSlotsAndBanners() throws InterruptedException {
+        RecyclerView list = list(launch());
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        assertEquals(14, adapter.getItemCount());
+        for (int i = 0; i < 14; i++) {
+            assertEquals(i == 0 || i == 11 ? CategoryListAdapter.AD_TYPE : CategoryListAdapter.CONTENT_TYPE, adapter.getItemViewType(i));
+        }
+        ImageView banner = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail);
+        waitFor(() -> banner.getDrawable() != null);
+    }
+
+    @Test
+    public void launchInterstitialClosesItsDialogWithNoFill() {
+        launch();
+        assertProgressDialogClosed();
+    }
+
+    @Test
+    public void launchInterstitialStopsAtFacebook() {
+        LoadAdConfig.fill = true;
+        launch();
+        // Had the waterfall gone on, the native dialog would have filled and shown.
+        assertProgressDialogClosed();
+    }
+
+    @Test
+    public void launchInterstitialStopsAtAdMob() {
+        AllInterstitialAdPriority0.AdmobInter = null;
+        AdRequest.fill = true;
+        launch();
+        assertNotNull(AllInterstitialAdPriority0.AdmobInter);
+        assertProgressDialogClosed();
+    }
+
+    @Test
+    public void launchInterstitialStopsAtStartApp() {
+        AllInterstitialAdPriority0.AdmobInter = null;
+        Ad.fill = true;
+        launch();
+        assertEquals(null, AllInterstitialAdPriority0.AdmobInter);
+        assertProgressDialogClosed();
+    }
+
+    @Test
+    public void nativeDialogShowsItsAdOrHandsOn() {
+        TopListingActivity activity = launch();
+        StringBuilder heard = new StringBuilder();
+        NativeAdsInterstitialAds.OnAdsListener listener = new NativeAdsInterstitialAds.OnAdsListener() {
+            @Override
+            public void onAddLoadedListener() {
+                heard.append("loaded ");
+            }
+
+            @Override
+            public void onAddErrorListener() {
+                heard.append("error ");
+            }
+        };
+        NativeAdsInterstitialAds failing = new NativeAdsInterstitialAds(activity, R.style.interstitial_full_screen_theme);
+        failing.setOnAdsListener(listener);
+        idle();
+        LoadAdConfig.fill = true;
+        NativeAdsInterstitialAds filled = new NativeAdsInterstitialAds(activity, R.style.interstitial_full_screen_theme);
+        filled.setOnAdsListener(listener);
+        idle();
+        assertEquals("error loaded ", heard.toString());
+        assertEquals(0, ((ViewGroup) failing.findViewById(R.id.native_ad_container)).getChildCount());
+        assertEquals(1, ((ViewGroup) filled.findViewById(R.id.native_ad_container)).getChildCount());
+    }
+
+    @Test
+    public void largeNativeSlotShowsShimmerWithNoFill() {
+        View row = list(launch()).findViewHolderForAdapterPosition(0).itemView;
+        assertShown(row, R.id.sflMockContent);
+    }
+
+    @Test
+    public void largeNativeSlotStopsAtFacebook() {
+        LoadAdConfig.fill = true;
+        View adView = adView(launch());
+        large((TopListingActivity) adView.getContext(), adView);
+        assertShown(adView, R.id.native_add, R.id.fb_native);
+        assertEquals(1, ((ViewGroup) adView.findViewById(R.id.fb_native)).getChildCount());
+    }
+}

@@ -3,11 +3,13 @@ package com.braderio.freestickersgif;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 
@@ -42,6 +45,11 @@ import java.util.function.BooleanSupplier;
 public class AppTest {
 
     private static final int[] SLOT = {R.id.native_add, R.id.view_image, R.id.fb_native, R.id.my_template, R.id.sflMockContent};
+
+    /** A step of Common's native waterfalls. */
+    private interface Waterfall {
+        void start(Context context, ViewGroup viewGroup, ViewGroup blur, ViewGroup fbnative, TemplateView templateView, ViewGroup shimmerview);
+    }
 
     @After
     public void noFill() {
@@ -69,8 +77,8 @@ public class AppTest {
         return activity;
     }
 
-    private static RecyclerView list(TopListingActivity activity) {
-        return activity.findViewById(R.id.recy_listTittle);
+    private static View row(TopListingActivity activity, int position) {
+        return ((RecyclerView) activity.findViewById(R.id.recy_listTittle)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void assertProgressDialogClosed() {
@@ -80,8 +88,13 @@ public class AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    private static View adView(TopListingActivity activity) {
-        return LayoutInflater.from(activity).inflate(R.layout.ad_view, null);
+    /** Starts the waterfall on a fresh ad_view, outside an activity whose shimmer would animate. */
+    private static View slot(Waterfall waterfall) {
+        Context context = RuntimeEnvironment.getApplication();
+        View adView = LayoutInflater.from(context).inflate(R.layout.ad_view, null);
+        waterfall.start(context, adView.findViewById(R.id.view_image), adView.findViewById(R.id.native_add),
+                adView.findViewById(R.id.fb_native), adView.findViewById(R.id.my_template), adView.findViewById(R.id.sflMockContent));
+        return adView;
     }
 
     private static void assertShown(View adView, int... shown) {
@@ -94,21 +107,19 @@ public class AppTest {
         }
     }
 
-    private static void large(TopListingActivity activity, View adView) {
-        Common.FBNative(activity, adView.findViewById(R.id.view_image), adView.findViewById(R.id.native_add),
-                adView.findViewById(R.id.fb_native), (TemplateView) adView.findViewById(R.id.my_template), adView.findViewById(R.id.sflMockContent));
-        idle();
+    private static String text(View adView, int container) {
+        return ((TextView) adView.findViewById(container).findViewById(R.id.txtFreeApp)).getText().toString();
     }
 
     @Test
     public void categoryListHasAdSlotsAndBanners() throws InterruptedException {
-        RecyclerView list = list(launch());
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        TopListingActivity activity = launch();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(R.id.recy_listTittle)).getAdapter();
         assertEquals(14, adapter.getItemCount());
         for (int i = 0; i < 14; i++) {
             assertEquals(i == 0 || i == 11 ? CategoryListAdapter.AD_TYPE : CategoryListAdapter.CONTENT_TYPE, adapter.getItemViewType(i));
         }
-        ImageView banner = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail);
+        ImageView banner = row(activity, 1).findViewById(R.id.iv_thumbnail);
         waitFor(() -> banner.getDrawable() != null);
     }
 
@@ -140,7 +151,7 @@ public class AppTest {
         AllInterstitialAdPriority0.AdmobInter = null;
         Ad.fill = true;
         launch();
-        assertEquals(null, AllInterstitialAdPriority0.AdmobInter);
+        assertNull(AllInterstitialAdPriority0.AdmobInter);
         assertProgressDialogClosed();
     }
 
@@ -173,16 +184,105 @@ public class AppTest {
 
     @Test
     public void largeNativeSlotShowsShimmerWithNoFill() {
-        View row = list(launch()).findViewHolderForAdapterPosition(0).itemView;
-        assertShown(row, R.id.sflMockContent);
+        assertShown(row(launch(), 0), R.id.sflMockContent);
     }
 
     @Test
     public void largeNativeSlotStopsAtFacebook() {
         LoadAdConfig.fill = true;
-        View adView = adView(launch());
-        large((TopListingActivity) adView.getContext(), adView);
+        View adView = slot(Common::FBNative);
+        idle();
         assertShown(adView, R.id.native_add, R.id.fb_native);
         assertEquals(1, ((ViewGroup) adView.findViewById(R.id.fb_native)).getChildCount());
+    }
+
+    @Test
+    public void largeNativeSlotStopsAtAdMob() {
+        AdRequest.fill = true;
+        View adView = slot(Common::FBNative);
+        idle();
+        assertShown(adView, R.id.native_add, R.id.my_template);
+        assertEquals("Test ad", text(adView, R.id.my_template));
+    }
+
+    @Test
+    public void largeNativeSlotShowsAdMobRectangle() {
+        AdRequest.fill = true;
+        View adView = slot(Common::AdRectangleCommon);
+        idle();
+        assertShown(adView, R.id.native_add, R.id.view_image);
+        assertTrue(((ViewGroup) adView.findViewById(R.id.view_image)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+    }
+
+    @Test
+    public void largeNativeSlotStopsAtStartApp() {
+        Ad.fill = true;
+        View adView = slot(Common::FBNative);
+        idle();
+        assertShown(adView, R.id.native_add, R.id.view_image);
+        assertEquals("Test ad 1", text(adView, R.id.view_image));
+    }
+
+    @Test
+    public void smallNativeSlotHidesBlurFromAdMobsFailureOn() {
+        View adView = slot(Common::FBNativeSmall);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertShown(adView, R.id.sflMockContent);
+        idle();
+        assertShown(adView, R.id.sflMockContent);
+    }
+
+    @Test
+    public void bannerFallsBackToAdMob() {
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        Common.BannerFB(container.getContext(), container);
+        idle();
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+    }
+
+    @Test
+    public void bannerStopsAtFacebook() {
+        LoadAdConfig.fill = true;
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        Common.BannerFB(container.getContext(), container);
+        idle();
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
+    }
+
+    @Test
+    public void tapOnCategoryOpensItsStickers() {
+        TopListingActivity activity = launch();
+        row(activity, 1).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListOfStickerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Love Story", intent.getStringExtra("ASSETS"));
+    }
+
+    private static RecyclerView stickers(String assets) {
+        Intent intent = new Intent().putExtra("ASSETS", assets);
+        return Robolectric.buildActivity(ListOfStickerActivity.class, intent).setup().get().findViewById(R.id.recy_stickerList);
+    }
+
+    @Test
+    public void stickerGridShowsTheFolder() throws InterruptedException {
+        RecyclerView grid = stickers("Panda");
+        assertEquals(3, grid.getAdapter().getItemCount());
+        ImageView sticker = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_thumbnail);
+        waitFor(() -> sticker.getDrawable() != null);
+    }
+
+    @Test
+    public void stickerGridOfMissingFolderIsEmpty() {
+        assertEquals(0, stickers("No Such Folder").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backFinishesTheList() {
+        TopListingActivity activity = launch();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

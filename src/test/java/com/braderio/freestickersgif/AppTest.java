@@ -233,23 +233,24 @@ public class AppTest {
         assertShown(adView, R.id.sflMockContent);
     }
 
-    @Test
-    public void bannerFallsBackToAdMob() {
+    /** Runs the banner waterfall into a container and gives the one view that it holds. */
+    private static View banner() {
         FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
         Common.BannerFB(container.getContext(), container);
         idle();
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        return container.getChildAt(0);
+    }
+
+    @Test
+    public void bannerFallsBackToAdMob() {
+        assertTrue(banner() instanceof com.google.android.gms.ads.AdView);
     }
 
     @Test
     public void bannerStopsAtFacebook() {
         LoadAdConfig.fill = true;
-        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
-        Common.BannerFB(container.getContext(), container);
-        idle();
-        assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertTrue(banner() instanceof com.facebook.ads.AdView);
     }
 
     @Test

@@ -4,6 +4,8 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd implements Ad {
+    private LoadAdConfig config;
+
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -12,7 +14,15 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(LoadAdConfig config) {
+        this.config = config;
         config.load();
+    }
+
+    /** Drops the listener, so an answer still pending is not delivered. */
+    public void destroy() {
+        if (config != null) {
+            config.listener = null;
+        }
     }
 
     /** Shows nothing. */

@@ -12,7 +12,7 @@ public class LoadAdConfig {
     public static boolean fill = false;
 
     private final Ad ad;
-    private AdListener listener;
+    AdListener listener;
 
     LoadAdConfig(Ad ad) {
         this.ad = ad;
@@ -31,6 +31,9 @@ public class LoadAdConfig {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 if (fill) {
                     listener.onAdLoaded(ad);
                 } else {

@@ -74,6 +74,15 @@ public class TopListingActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (AllInterstitialAdPriority0.ANInterstitialAd != null) {
+            AllInterstitialAdPriority0.ANInterstitialAd.destroy();
+            AllInterstitialAdPriority0.ANInterstitialAd = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // super is not called; finish() closes the activity after the ad SDK gets the back press.
         startAppAd.onBackPressed();

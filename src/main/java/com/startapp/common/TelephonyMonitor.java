@@ -34,8 +34,7 @@ public final class TelephonyMonitor {
                     try {
                         TelephonyMonitor instance = TelephonyMonitor.getInstance();
                         instance.listener = new SignalStrengthListener(instance);
-                        // 256 is LISTEN_SIGNAL_STRENGTHS.
-                        instance.listen(context, 256);
+                        instance.listen(context, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                     } catch (Throwable th) {
                         TelephonyMonitor.getInstance().status = "e107";
                     }
@@ -53,12 +52,12 @@ public final class TelephonyMonitor {
      * @param context Context
      */
     public final void stopListening(Context context) {
-        // 0 is LISTEN_NONE, which unregisters the listener.
-        listen(context, 0);
+        // LISTEN_NONE unregisters the listener.
+        listen(context, PhoneStateListener.LISTEN_NONE);
     }
 
     private void listen(Context context, int event) {
-        ((TelephonyManager) context.getSystemService("phone")).listen(this.listener, event);
+        ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(this.listener, event);
     }
 
 

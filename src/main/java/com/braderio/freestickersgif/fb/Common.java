@@ -250,7 +250,7 @@ public class Common {
                 TextView mAppName = myView.findViewById(R.id.txtFreeApp);
                 TextView mSmallPriceText = myView.findViewById(R.id.txtDesc);
                 Button mAppInstallButton = myView.findViewById(R.id.native_ad_call_to_action);
-                RatingBar ratingBar = (RatingBar) myView.findViewById(R.id.ratingBar);
+                RatingBar ratingBar = myView.findViewById(R.id.ratingBar);
 
                 mAppIcon.setImageBitmap(nativeAdDetails.getImageBitmap());
                 mAppName.setText(nativeAdDetails.getTitle());
@@ -273,7 +273,7 @@ public class Common {
         };
         // One ad, with its images downloaded before onReceiveAd, so getImageBitmap can be used
         // directly.
-        startAppNativeAd.loadAd((NativeAdPreferences) new NativeAdPreferences()
+        startAppNativeAd.loadAd(new NativeAdPreferences()
                 .setAdsNumber(1)                // Load 1 native ad
                 .setAutoBitmapDownload(true)    // Download the ad images
                 .setPrimaryImageSize(2), adEventListener);
@@ -415,7 +415,7 @@ public class Common {
                 TextView mAppName = myView.findViewById(R.id.txtFreeApp);
                 TextView mSmallPriceText = myView.findViewById(R.id.txtDesc);
                 Button mAppInstallButton = myView.findViewById(R.id.native_ad_call_to_action);
-                RatingBar ratingBar = (RatingBar) myView.findViewById(R.id.ratingBar);
+                RatingBar ratingBar = myView.findViewById(R.id.ratingBar);
 
                 mAppIcon.setImageBitmap(nativeAdDetails.getImageBitmap());
                 mAppName.setText(nativeAdDetails.getTitle());
@@ -433,7 +433,7 @@ public class Common {
 
             }
         };
-        startAppNativeAd.loadAd((NativeAdPreferences) new NativeAdPreferences()
+        startAppNativeAd.loadAd(new NativeAdPreferences()
                 .setAdsNumber(1)                // Load 1 native ad
                 .setAutoBitmapDownload(true)    // Download the ad images
                 .setPrimaryImageSize(2), adEventListener);
@@ -483,8 +483,8 @@ public class Common {
             AdView mAdView = new AdView(context);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(am_Banner);
-            AdRequest adRequest21 = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest21);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             // The AdMob banner replaces the container contents at once, before its load finishes,
             // and stays there even if the load fails.
             BannerContainer.removeAllViews();

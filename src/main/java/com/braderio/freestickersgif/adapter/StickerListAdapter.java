@@ -46,7 +46,6 @@ public class StickerListAdapter extends RecyclerView.Adapter<StickerListAdapter.
     @Override
     public void onBindViewHolder(@NonNull StickerListAdapter.ViewHolder holder, int position) {
             StickerListAdapter.ContainHolder containHolder = (StickerListAdapter.ContainHolder) holder;
-            String assets = this.assets;
             String fileName = themeList.get(position);
 
 
